@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2;
 import com.zaltabex.module_home.adapter.CoursesAdapter;
 import com.zaltabex.module_home.databinding.FragmentHomeBinding;
-import com.zaltabex.module_home.model.HomePageModel;
+import com.lorvarix.module_play_video_one.model.HomePageModel;
 import com.lorvarix.module_play_video_one.db.WatchVideosBean;
 import com.lorvarix.module_play_video_one.db.WatchVideosDataBase;
 import com.lorvarix.module_play_video_one.video.VideoPlayOneActivity;

@@ -9,7 +9,7 @@ import com.zaltabex.module_home.activity.PianoMetronomeActivity;
 import com.zaltabex.module_home.activity.PianoPracticeActivity;
 import com.zaltabex.module_home.activity.PiaonSongActivity;
 import com.zaltabex.module_home.databinding.FragmentHomePageBinding;
-import com.zaltabex.module_home.model.HomePageModel;
+import com.lorvarix.module_play_video_one.model.HomePageModel;
 
 /**
  * Practice tab with entries to free play, the metronome and the song list.

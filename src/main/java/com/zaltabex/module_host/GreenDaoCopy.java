@@ -16,7 +16,7 @@ public class GreenDaoCopy {
      * path is both the asset name and the file name under this app's databases folder.
      */
     public static void copyDbFile(Context context,String path){
-        String dbPath = "/data/data/" + context.getPackageName() + "/databases/";
+        String dbPath = context.getDatabasePath(path).getParent() + "/";
         //先判断该文件是否已存在内部存储中，如果存在则不进行复制操作
         File file = new File(dbPath + path);
         File file1 = new File(dbPath);

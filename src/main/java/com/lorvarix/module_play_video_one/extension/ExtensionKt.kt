@@ -26,7 +26,7 @@ fun RecyclerView.initVideoListAdapter(
     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     val videoListAdapter = VideoListAdapter(context, list)
     adapter = videoListAdapter
-    videoListAdapter.setOnBaseItemClickListener(onBaseItemClickListener)
+    videoListAdapter.onBaseItemClickListener = onBaseItemClickListener
     return videoListAdapter
 }
 
@@ -46,7 +46,7 @@ fun RecyclerView.initGridVideoListAdapter(
     // up.
     addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
     adapter = videoListAdapter
-    videoListAdapter.setOnBaseItemClickListener(onBaseItemClickListener)
+    videoListAdapter.onBaseItemClickListener = onBaseItemClickListener
     return videoListAdapter
 }
 
@@ -64,7 +64,7 @@ fun RecyclerView.initSelectVideoPositionAdapter(
     val videoListAdapter = VideoSelectPositionAdapter(context, list)
     adapter = videoListAdapter
     addItemDecoration(spacingInPixels)
-    videoListAdapter.setOnBaseItemClickListener(onBaseItemClickListener)
+    videoListAdapter.onBaseItemClickListener = onBaseItemClickListener
     return videoListAdapter
 }
 
@@ -80,6 +80,6 @@ fun RecyclerView.initSelectVideoPositionAdaptera(
     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     val videoListAdapter = VideoSelectAdapter(context, list)
     adapter = videoListAdapter
-    videoListAdapter.setOnBaseItemClickListener(onBaseItemClickListener)
+    videoListAdapter.onBaseItemClickListener = onBaseItemClickListener
     return videoListAdapter
 }

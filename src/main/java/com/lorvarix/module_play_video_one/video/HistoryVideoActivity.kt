@@ -147,8 +147,7 @@ class HistoryVideoActivity : BaseFragment() {
         }
         // 播放历史列表数据适配器
 
-        videoListAdapter = initGridVideoListAdapter(
-            binding.rvVideoListView,
+        videoListAdapter = binding.rvVideoListView.initGridVideoListAdapter(
             ArrayList<VideoInfoEntity>()) { position, entity ->
             if (QuickClickUtils.isFastClick()) return@initGridVideoListAdapter
             Log.d(

@@ -138,7 +138,7 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
         // playback with the new source.
         binding.videoView.release()
         // Playback always goes through the proxy URL built from oss_file, never the raw address.
-        binding.videoView.setUrl(PlayVideoModuleInitUtils.getProxy().getProxyUrl(videoUrl))
+        binding.videoView.setUrl(PlayVideoModuleInitUtils.proxy.getProxyUrl(videoUrl))
         binding.videoView.start()
     }
 

@@ -54,7 +54,7 @@ abstract class BaseUpload {
             e.printStackTrace()
         }
     }
-    internal fun LifecycleOwner.action(block: suspend BaseUpload.() -> Unit) {
+    internal fun LifecycleOwner.action(block: suspend (BaseUpload) -> Unit) {
         // The block runs on the IO dispatcher and is cancelled when the owner's lifecycle is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -157,7 +157,7 @@ abstract class BaseUpload {
      * 获取OAID，上传至服务器
      * 上传本地服务
      */
-    internal suspend fun Application.uploadActiveData(block: suspend BaseUpload.() -> String) {
+    internal suspend fun Application.uploadActiveData(block: suspend (BaseUpload) -> String) {
         // runCatching swallows every failure, network errors included; the returns inside leave
         // the whole function because the lambda is inline.
         runCatching {

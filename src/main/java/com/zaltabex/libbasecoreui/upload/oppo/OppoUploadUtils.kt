@@ -25,7 +25,7 @@ class OppoUploadUtils : BaseUpload() {
     fun LifecycleOwner.registerAction(application: Application, needCheck: Boolean = false) {
         action {
             // Without the check the registration is always reported
-            if (!needCheck || it.checkRegisterWithinSevendays())
+            if (!needCheck || it.checkPayWithinSevendays())
                 uploadActiveData(application, OppoDataType.APP_REGISTER, null)
         }
     }
@@ -41,7 +41,7 @@ class OppoUploadUtils : BaseUpload() {
     }
 
     private suspend fun uploadActiveData(application: Application, @OppoDataType dataType: Int, payAmount: Long?) {
-        uploadActiveData(application) {
+        application.uploadActiveData {
             GsonUtils.toJson(hashMapOf<String, Any>().apply {
                 // The !! throws when oaid is null, so no payload is built in that case.
                 put("ouId", oaid!!)

@@ -21,7 +21,7 @@ class VivoUploadUtils private constructor() : BaseUpload() {
      * 初始化激活的原子
      */
     fun LifecycleOwner.openAction(application: Application) {
-        action(this) {
+        action {
             uploadActiveData(application, VivoDataType.ACTIVATION)
         }
     }
@@ -30,7 +30,7 @@ class VivoUploadUtils private constructor() : BaseUpload() {
      * 注册行为的原子
      */
     fun LifecycleOwner.registerAction(application: Application, needCheck: Boolean = false) {
-        action(this) {
+        action {
             // With needCheck false, register always uploads; otherwise only when
             // checkPayWithinSevendays passes.
             if (!needCheck || it.checkPayWithinSevendays()) {
@@ -43,7 +43,7 @@ class VivoUploadUtils private constructor() : BaseUpload() {
      * 支付行为的原子
      */
     fun LifecycleOwner.payAction(application: Application, payAmount: Double) {
-        action(this) {
+        action {
             if (it.checkPayWithinSevendays()) {
                 // Scaled by 100 then truncated: 12.34 gives 1234, but 0.29 * 100 is 28.999... and
                 // gives 28.
@@ -57,7 +57,7 @@ class VivoUploadUtils private constructor() : BaseUpload() {
         dataType: VivoDataType,
         payAmount: Long? = null
     ) {
-        uploadActiveData(application) {
+        application.uploadActiveData {
             val ctvMap = hashMapOf<String, Any>()
             ctvMap["userIdType"] = "OAID"
             // A missing OAID is sent as an empty userId, not omitted.
