@@ -1,0 +1,70 @@
+package com.zaltabex.libbasecoreui.viewmodel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaltabex.libbasecoreui.mvp.BaseFragment;
+
+/**
+ * A fragment whose view is a view binding and whose ViewModel is kept in its ViewModelStore.
+ */
+public abstract class BaseViewModelFragment<VM extends BaseViewModel2, VB extends ViewBinding> extends BaseFragment {
+
+    protected VM model;
+    protected VB binding;
+
+    protected abstract VM createViewModel();
+
+    protected abstract VB createViewBinding();
+
+    protected abstract void initView(View view);
+
+    protected abstract void initData();
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = createViewBinding();
+        model = obtainViewModel();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        model.getLoadingData().observe(getViewLifecycleOwner(), show -> {
+            if (Boolean.TRUE.equals(show)) {
+                showLoadingDialog();
+            } else {
+                hideLoadingDialog();
+            }
+        });
+        initView(view);
+        initData();
+    }
+
+    /**
+     * The model lives in this fragment's ViewModelStore: the same model comes back when the view
+     * is created again, and onCleared runs when the fragment is destroyed for good.
+     */
+    @SuppressWarnings("unchecked")
+    private VM obtainViewModel() {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) createViewModel();
+            }
+        };
+        return (VM) new ViewModelProvider(this, factory)
+                .get(getClass().getName() + ":model", BaseViewModel2.class);
+    }
+}
