@@ -12,11 +12,10 @@ import com.lorvarix.module_play_video_one.video.HistoryVideoActivity;
 import com.zaltabex.module_home.HomeFragment;
 import com.zaltabex.module_home.PracticeFragment;
 import com.zaltabex.module_user.fragment.UserMineFragment;
+import com.zaltabex.testing.AppTestCase;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -24,8 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestCase {
 
     @Test
     public void startsOnHomeAndEachOfTheFiveTabsShowsItsScreen() {
