@@ -48,12 +48,23 @@ public abstract class AppTestCase {
         set("com.lorvarix.module_play_video_one.video.VideoPlayOneActivity", "videoDatas", null);
         set("com.lorvarix.module_play_video_one.video.VideoPlayOneActivity", "currentVideoEntity", null);
         set("com.zaltabex.module_home.MySoundManager", "soundPlayManager", null);
+        set("com.tallerio.metronome.metronome_util.SharedPreferencesUtil", "mSharedPreferencesUtil", null);
         set("com.king.image.imageviewer.ImageViewer", "sConfig", null);
         set(EventBus.class.getName(), "defaultInstance", null);
         SignInService.resetForTest();
         PayStandIn.setPaidForTest(false);
         AppStoreStandIn.setLatestVersionNameForTest(null);
         Glide.tearDown();
+        // utilcode keeps its first Application and that test's activities (its toasts go there).
+        Object utilsApp = set("com.blankj.utilcode.util.Utils", "sApp", null);
+        if (utilsApp != null) {
+            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            Method unInit = lifecycle.getDeclaredMethod("unInit", android.app.Application.class);
+            Field instance = lifecycle.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            unInit.setAccessible(true);
+            unInit.invoke(instance.get(null), utilsApp);
+        }
         // ARouter keeps its first context and routes: let the next Application initialise it anew.
         set(ARouter.class.getName(), "hasInit", false);
         set("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
