@@ -71,9 +71,8 @@ class CollectionVideoActivity : BaseFragment() {
         }
         var list = homeModel.findVideoDataByCollection(requireContext())
         list.observe(requireActivity(), Observer {
-            // A null or empty result leaves the rows already shown in place, so the list is never
-            // cleared by this observer.
-            if (it != null && it.isNotEmpty()) {
+            // An empty result clears the rows, so the last lesson uncollected leaves the grid.
+            if (it != null) {
                 // Clearing before addAll replaces the rows instead of appending, so repeated
                 // emissions don't duplicate entries.
                 viewBindAdapter.dataList.clear()

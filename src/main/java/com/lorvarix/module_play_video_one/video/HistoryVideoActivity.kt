@@ -145,6 +145,12 @@ class HistoryVideoActivity : BaseFragment() {
         if (config.footerViewBinding != null) {
             adapter.addFooter(config.footerViewBinding!!)
         }
+        // The lesson list shows every lesson from Room, replaced on each emission.
+        homeModel.loadVideoData(requireContext()).observe(requireActivity()) {
+            list.clear()
+            list.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
         // 播放历史列表数据适配器
 
         videoListAdapter = binding.rvVideoListView.initGridVideoListAdapter(
