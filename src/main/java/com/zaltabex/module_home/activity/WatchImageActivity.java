@@ -48,6 +48,7 @@ public class WatchImageActivity extends BaseViewModelActivity2<PianoViewModel, A
         String paino_url = getIntent().getStringExtra("paino_url");
         if (TextUtils.isEmpty(paino_url)) {
             finish();
+            return;
         }
         // The title shows the same value used as the image query.
         binding.myActionBar.setTitle(paino_url);
