@@ -5,8 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorvarix.module_play_video_one.model.HomePageModel;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity;
@@ -86,6 +89,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 // stack.
                 hideCommTipDialog();
                 showLoadingDialog();
+                new ViewModelProvider(SettingsFragment.this).get(HomePageModel.class).clearCache(requireContext());
                 // Posting on a view runs the callback on the main thread. The loading dialog stays
                 // up for 1500 ms before the toast.
                 binding.stClearCache.postDelayed(new Runnable() {

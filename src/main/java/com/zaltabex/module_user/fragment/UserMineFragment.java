@@ -3,8 +3,11 @@ package com.zaltabex.module_user.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lorvarix.module_play_video_one.model.HomePageModel;
 import com.zaltabex.lib_data.constants.EventBusConstants;
 import com.zaltabex.lib_data.entity.eventbus.EventEntity;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
@@ -190,6 +193,7 @@ public class UserMineFragment extends OtherBaseFragment implements View.OnClickL
             public void onClick(View v) {
                 hideCommTipDialog();
                 showLoadingDialog();
+                new ViewModelProvider(UserMineFragment.this).get(HomePageModel.class).clearCache(requireContext());
                 // The 1500 ms delay keeps the loading dialog up before the success toast. The
                 // runnable runs on stClearCache's message queue.
                 binding.stClearCache.postDelayed(new Runnable() {
