@@ -16,22 +16,30 @@ class PlayVideoModel : BaseViewModel2() {
     val collectionVideoListData = MutableLiveData<MutableList<VideoInfoEntity>>()
     val playHistoryVideoListData = MutableLiveData<MutableList<VideoInfoEntity>>()
 
+    /** The player's second playlist (its recommendations), loaded through loadVideoList. */
+    val recommendVideoListData = MutableLiveData<MutableList<VideoInfoEntity>>()
+
     /** New collection state after toggleCollection: true = collected. */
     val collectionStatusData = MutableLiveData<Boolean>()
 
     private val manager get() = DaoUtils.getVideoCollectionManager()
 
     /**
-     * The first count videos of playlist pid, in _id order.
+     * The first count videos of playlist pid, in _id order, posted to target (videoListData unless
+     * given).
      */
-    fun loadVideoList(pid: String, count: Int) {
+    fun loadVideoList(
+        pid: String,
+        count: Int,
+        target: MutableLiveData<MutableList<VideoInfoEntity>> = videoListData
+    ) {
         launch {
             val list = manager.queryBuilder(VideoInfoEntity::class.java)
                 .where(VideoInfoEntityDao.Properties.Pid.eq(pid))
                 .orderAsc(VideoInfoEntityDao.Properties.Id)
                 .limit(count)
                 .list()
-            videoListData.postValue(list)
+            target.postValue(list)
         }
     }
 
