@@ -1,6 +1,7 @@
 package com.zaltabex.module_host;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.lorvarix.module_play_video_one.PlayVideoModuleInitUtils;
 import com.zaltabex.lib_data.database.DaoUtils;
 import com.zaltabex.lib_provider.ProviderManager;
@@ -15,6 +16,9 @@ public class HostApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a device utilcode sets itself up from the provider in its own manifest; library
+        // manifests are not merged in this build.
+        Utils.init(this);
         // The piano database ships in assets; greenDAO opens the copy in the databases folder.
         GreenDaoCopy.copyDbFile(this, DaoUtils.DB_NAME);
         ARouter.init(this);
