@@ -20,10 +20,20 @@ public class OneFeedbackActivity extends BaseActivity {
 
     private EditText etFeedback;
 
+    /** The screen's layout; type 2 adds a contact box. */
+    protected int layoutId() {
+        return R.layout.ui_activity_feedback_one;
+    }
+
+    /** The mail body for a non-empty feedback text. */
+    protected String body(String content) {
+        return content;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ui_activity_feedback_one);
+        setContentView(layoutId());
         etFeedback = findViewById(R.id.ui_et_feedback);
         findViewById(R.id.ui_btn_feedback_submit).setOnClickListener(v -> submit());
     }
@@ -34,14 +44,14 @@ public class OneFeedbackActivity extends BaseActivity {
             Toast.makeText(this, R.string.ui_feedback_empty, Toast.LENGTH_SHORT).show();
             return;
         }
-        sendFeedbackMail(this, content);
+        sendFeedbackMail(this, body(content));
     }
 
     /**
      * Opens a mail app on a message to the feedback address with the given body, or shows a toast
      * when no mail app can take it.
      */
-    static void sendFeedbackMail(BaseActivity activity, String body) {
+    private static void sendFeedbackMail(BaseActivity activity, String body) {
         String address = activity.getString(R.string.ui_feedback_email);
         String subject = activity.getString(R.string.ui_feedback_subject) + " - "
                 + activity.getApplicationInfo().loadLabel(activity.getPackageManager());
