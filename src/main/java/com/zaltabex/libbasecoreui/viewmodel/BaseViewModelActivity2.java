@@ -7,11 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.mvp.BaseActivity;
 import com.zaltabex.libbasecoreui.mvp.BaseFragment;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * An activity with a view binding as its content and a ViewModel kept in its ViewModelStore.
@@ -33,7 +36,7 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel2, VB exten
         super.onCreate(savedInstanceState);
         binding = createViewBinding();
         setContentView(binding.getRoot());
-        model = obtainViewModel();
+        model = obtainViewModel(this, this::createViewModel);
         model.getLoadingData().observe(this, show -> {
             if (Boolean.TRUE.equals(show)) {
                 showLoadingDialog();
@@ -45,20 +48,21 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel2, VB exten
     }
 
     /**
-     * The model lives in this activity's ViewModelStore, so onCleared runs when the activity is
-     * finished and the same model survives a configuration change.
+     * The model lives in the owner's ViewModelStore (this activity, or a BaseViewModelFragment),
+     * so onCleared runs when the owner is finished and the same model survives a configuration
+     * change.
      */
     @SuppressWarnings("unchecked")
-    private VM obtainViewModel() {
+    static <VM extends BaseViewModel2> VM obtainViewModel(ViewModelStoreOwner owner, Function0<VM> create) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) createViewModel();
+                return (T) create.invoke();
             }
         };
-        return (VM) new ViewModelProvider(this, factory)
-                .get(getClass().getName() + ":model", BaseViewModel2.class);
+        return (VM) new ViewModelProvider(owner, factory)
+                .get(owner.getClass().getName() + ":model", BaseViewModel2.class);
     }
 
     public void showToast(String msg) {

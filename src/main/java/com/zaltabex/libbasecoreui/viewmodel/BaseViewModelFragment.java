@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import com.zaltabex.libbasecoreui.mvp.BaseFragment;
@@ -33,7 +31,7 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel2, VB extend
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = createViewBinding();
-        model = obtainViewModel();
+        model = BaseViewModelActivity2.obtainViewModel(this, this::createViewModel);
         return binding.getRoot();
     }
 
@@ -49,22 +47,5 @@ public abstract class BaseViewModelFragment<VM extends BaseViewModel2, VB extend
         });
         initView(view);
         initData();
-    }
-
-    /**
-     * The model lives in this fragment's ViewModelStore: the same model comes back when the view
-     * is created again, and onCleared runs when the fragment is destroyed for good.
-     */
-    @SuppressWarnings("unchecked")
-    private VM obtainViewModel() {
-        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) createViewModel();
-            }
-        };
-        return (VM) new ViewModelProvider(this, factory)
-                .get(getClass().getName() + ":model", BaseViewModel2.class);
     }
 }
