@@ -66,7 +66,7 @@ class CollectionVideoActivity : BaseFragment() {
                 vb.tvSeeCount.text = RandomUtils.getSeeCount(data.id.toString()) + "人看过"
             }
             onItemClick { vb, item, position ->
-                VideoPlayOneActivity.playOneVideo(this@CollectionVideoActivity.requireContext(), item)
+                VideoPlayOneActivity.playOneVideos(this@CollectionVideoActivity.requireContext(), item, item.kind_fst)
             }
         }
         var list = homeModel.findVideoDataByCollection(requireContext())

@@ -69,7 +69,7 @@ class HistoryVideoActivity : BaseFragment() {
             itemViewHolder.tvSeeCount.text = RandomUtils.getSeeCount(itemData.id.toString()) + "人看过"
         }
         config.onItemClick { itemViewHolder,itemData,position->
-            VideoPlayOneActivity.playOneVideo(requireContext(),itemData)
+            VideoPlayOneActivity.playOneVideos(requireContext(), itemData, itemData.kind_fst)
         }
 
         // When the config holds no list, the adapter starts with a new empty list.

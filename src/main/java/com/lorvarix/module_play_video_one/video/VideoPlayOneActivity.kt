@@ -31,7 +31,6 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
         fun playOneVideo(context: Context, bean: WatchVideosBean) {
             val intent = Intent(context, VideoPlayOneActivity::class.java)
             intent.putExtra(VIDEO_BEAN, bean)
-            videoDatas = bean.kind_fst
             context.startActivity(intent)
         }
         var currentVideoEntity: WatchVideosBean? = null
@@ -43,7 +42,8 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
                 intent.putExtra(VIDEO_BEAN, bean)
                 intent.putExtra(VIDEO_BEAN_NAME, name)
                 // The name is kept in the companion so initAdapter can read it after launch.
-                // playOneVideo keeps the lesson's own category there.
+                // playOneVideo never sets it, so that path reuses whatever an earlier
+                // playOneVideos call stored.
                 videoDatas=intent.getStringExtra(VIDEO_BEAN_NAME)
                 context.startActivity(intent)
             }

@@ -10,6 +10,7 @@ import com.lorvarix.module_play_video.R;
 import com.lorvarix.module_play_video_one.db.WatchVideosBean;
 import com.lorvarix.module_play_video_one.db.WatchVideosDataBase;
 import com.zaltabex.module_host.MainActivity;
+import com.zaltabex.module_user.signin.LoginActivity;
 import com.zaltabex.testing.AppTestCase;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LessonTabsTest extends AppTestCase {
@@ -31,7 +33,7 @@ public class LessonTabsTest extends AppTestCase {
             assertEquals(0, lessons.getAdapter().getItemCount());
 
             WatchVideosBean lesson = WatchVideosDataBase.getInstance().watchDao().getname("乐理音程").get(0);
-            VideoPlayOneActivity.Companion.playOneVideo(main.get(), lesson);
+            VideoPlayOneActivity.Companion.playOneVideos(main.get(), lesson, lesson.getKind_fst());
             flipCollectInThePlayerAndReturn(main, lesson.getId());
             waitForRows(lessons, 1);
 
@@ -42,12 +44,24 @@ public class LessonTabsTest extends AppTestCase {
     }
 
     @Test
-    public void historyListsEveryLessonAndOpensThePlayer() throws Exception {
+    public void aHistoryLessonSendsGuestsToSignInAndOpensForVipWithItsOwnCategory() throws Exception {
+        registerRoutes();
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             RecyclerView lessons = openTab(main.get(), R.id.historyVideoActivity);
             waitForRows(lessons, 19);
             tap(lessons, 3);
+            assertEquals(LoginActivity.class.getName(), nextStartedActivity());
+            assertNull(nextStartedActivity());
+
+            signIn(true);
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+            tap(lessons, 3);
+            Intent intent = shadowOf(main.get()).peekNextStartedActivity();
             assertEquals(4, startedLesson(main).getId());
+            try (ActivityController<VideoPlayOneActivity> player = Robolectric.buildActivity(VideoPlayOneActivity.class, intent).setup()) {
+                // 练耳旋律 has 4 lessons.
+                assertEquals(4, ((RecyclerView) player.get().findViewById(R.id.rvSelectView)).getAdapter().getItemCount());
+            }
         }
     }
 
