@@ -92,8 +92,8 @@ public class UploadTest extends AppTestCase {
         oppo.registerAction(owner, app, false);
         assertNull(next(2).get("payAmount"));
         signedUpDaysAgo(0);
-        oppo.payAction(owner, app, 12.5);
-        assertEquals(1250, next(3).get("payAmount").getAsLong());
+        oppo.payAction(owner, app, 19.99);
+        assertEquals(1999, next(3).get("payAmount").getAsLong());
     }
 
     @Test
@@ -105,8 +105,8 @@ public class UploadTest extends AppTestCase {
         vivo.registerAction(owner, app, false);
         assertNull(next("REGISTER").get("cvParam"));
         signedUpDaysAgo(0);
-        vivo.payAction(owner, app, 12.5);
-        assertEquals(1250, next("PAY").get("cvParam").getAsLong());
+        vivo.payAction(owner, app, 19.99);
+        assertEquals(1999, next("PAY").get("cvParam").getAsLong());
     }
 
     @Test

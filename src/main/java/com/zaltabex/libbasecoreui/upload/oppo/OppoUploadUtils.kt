@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
+import kotlin.math.roundToLong
 
 class OppoUploadUtils : BaseUpload() {
 
@@ -34,9 +35,8 @@ class OppoUploadUtils : BaseUpload() {
         action {
             // The amount is sent in cents
             if (it.checkPayWithinSevendays())
-                // toLong truncates toward zero instead of rounding, so 19.99 becomes 1998 because
-                // 19.99 * 100 is slightly below 1999 in floating point.
-                uploadActiveData(application, OppoDataType.APP_PAY, (payAmount * 100).toLong())
+                // Rounded to the nearest cent: 19.99 * 100 is slightly below 1999 in floating point.
+                uploadActiveData(application, OppoDataType.APP_PAY, (payAmount * 100).roundToLong())
         }
     }
 

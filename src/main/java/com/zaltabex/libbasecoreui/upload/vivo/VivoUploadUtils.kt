@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.zaltabex.libbasecoreui.upload.BaseUpload
+import kotlin.math.roundToLong
 
 /**
  * @Description: vivo应用上报工具类
@@ -45,9 +46,8 @@ class VivoUploadUtils private constructor() : BaseUpload() {
     fun LifecycleOwner.payAction(application: Application, payAmount: Double) {
         action {
             if (it.checkPayWithinSevendays()) {
-                // Scaled by 100 then truncated: 12.34 gives 1234, but 0.29 * 100 is 28.999... and
-                // gives 28.
-                uploadActiveData(application, VivoDataType.PAY, (payAmount * 100).toLong())
+                // Scaled by 100 and rounded to the nearest cent: 12.34 gives 1234, 0.29 gives 29.
+                uploadActiveData(application, VivoDataType.PAY, (payAmount * 100).roundToLong())
             }
         }
     }
