@@ -60,7 +60,7 @@ public class PianoKeyBoard extends View {
         this.soundPlayManager = soundPlayManager;
     }
 
-    /** Lets go of every key and of the sound manager (which its owner releases). */
+    /** Lets go of every key and of the sound manager. */
     public void release() {
         pressedNotes.clear();
         noteByPointer.clear();

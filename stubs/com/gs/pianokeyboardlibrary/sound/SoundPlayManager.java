@@ -50,18 +50,6 @@ public class SoundPlayManager {
         trackByNote.put(midiNote, track);
     }
 
-    /** Stops and releases every track. */
-    public synchronized void release() {
-        for (int i = 0; i < trackByNote.size(); i++) {
-            AudioTrack track = trackByNote.valueAt(i);
-            if (track.getState() == AudioTrack.STATE_INITIALIZED) {
-                track.stop();
-            }
-            track.release();
-        }
-        trackByNote.clear();
-    }
-
     static double frequency(int midiNote) {
         return 440.0 * Math.pow(2.0, (midiNote - 69) / 12.0);
     }

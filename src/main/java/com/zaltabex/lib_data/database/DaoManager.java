@@ -35,10 +35,6 @@ public class DaoManager {
         return daoSession.queryBuilder(cls);
     }
 
-    public <T> long insertOrReplace(T entity) {
-        return daoSession.insertOrReplace(entity);
-    }
-
     /**
      * Updates the row with the entity's key; the entity must have one.
      */

@@ -15,10 +15,6 @@ public class SwitchKeyUtils {
         return MmkvUtils.get(KEY_AD_STATUS, Boolean.TRUE);
     }
 
-    public static void setAdStatus(boolean on) {
-        MmkvUtils.put(KEY_AD_STATUS, on);
-    }
-
     /**
      * 1 or 2 picks the feedback screen; any other value opens none.
      */

@@ -45,10 +45,6 @@ public class VipPlanAdapter extends RecyclerView.Adapter<VipPlanAdapter.PlanHold
         return plans.get(selectedPosition);
     }
 
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
     /**
      * Chooses the plan at position, redraws the old and new rows and tells the listener.
      */

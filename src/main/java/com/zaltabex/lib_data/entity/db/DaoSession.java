@@ -43,11 +43,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(VideoInfoEntity.class, videoInfoEntityDao);
     }
     
-    public void clear() {
-        pianoSongDaoConfig.clearIdentityScope();
-        videoInfoEntityDaoConfig.clearIdentityScope();
-    }
-
     public PianoSongDao getPianoSongDao() {
         return pianoSongDao;
     }
