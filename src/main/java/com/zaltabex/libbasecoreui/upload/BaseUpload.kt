@@ -33,7 +33,8 @@ abstract class BaseUpload {
     private val baseUrl = "https://" + AppConfigInfo.HTTP_HOST + "/api/v1/public/"
     private lateinit var uploadService: UploadService
     internal val FIRST_LAUNCH = "FIRST_LAUNCH"
-    internal val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    // A new SimpleDateFormat per use: the checks run on concurrent IO coroutines.
+    internal val format get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     internal var oaid : String?=""
 
     init {
