@@ -26,11 +26,13 @@ class VideoSelectAdapter(val context: Context, var videoList: MutableList<WatchV
     }
 
     /**
-     * Clears the held list and refills it from the argument, keeping the same list object.
+     * Clears the held list and refills it from the argument, keeping the same list object. The
+     * argument is copied first, so passing the held list itself keeps its rows.
      */
     fun updateData(mutableList: MutableList<WatchVideosBean>) {
+        val rows = mutableList.toList()
         videoList.clear()
-        videoList.addAll(mutableList)
+        videoList.addAll(rows)
         this.notifyDataSetChanged()
     }
 

@@ -31,6 +31,8 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
         fun playOneVideo(context: Context, bean: WatchVideosBean) {
             val intent = Intent(context, VideoPlayOneActivity::class.java)
             intent.putExtra(VIDEO_BEAN, bean)
+            // The episode list is the lesson's own category.
+            videoDatas = bean.kind_fst
             context.startActivity(intent)
         }
         var currentVideoEntity: WatchVideosBean? = null
@@ -42,8 +44,6 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
                 intent.putExtra(VIDEO_BEAN, bean)
                 intent.putExtra(VIDEO_BEAN_NAME, name)
                 // The name is kept in the companion so initAdapter can read it after launch.
-                // playOneVideo never sets it, so that path reuses whatever an earlier
-                // playOneVideos call stored.
                 videoDatas=intent.getStringExtra(VIDEO_BEAN_NAME)
                 context.startActivity(intent)
             }
@@ -107,10 +107,11 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
     private fun initVideoView() {
         binding.tvRecommend.hide()
         binding.tvSelectTips.hide()
-        // Flips isCollect on the launch item before passing it to the model. The icon changes only
-        // through the observer.
+        // Flips isCollect on the playing item (the launch item until another episode is picked)
+        // before passing it to the model. The icon changes only through the observer.
+        currentVideoEntity = videoData
         binding.ivCollection.setOnClickListener {
-            videoData?.let {
+            currentVideoEntity?.let {
                 it.isCollect=!it.isCollect
                 model.cancelCollectionVideo(this, it)
             }

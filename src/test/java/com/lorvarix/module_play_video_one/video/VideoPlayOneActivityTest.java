@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvarix.module_play_video.R;
+import com.lorvarix.module_play_video_one.adapter.VideoSelectAdapter;
 import com.lorvarix.module_play_video_one.db.WatchDao;
 import com.lorvarix.module_play_video_one.db.WatchVideosBean;
 import com.lorvarix.module_play_video_one.db.WatchVideosDataBase;
@@ -50,7 +51,10 @@ public class VideoPlayOneActivityTest extends AppTestCase {
             VideoView videoView = player.findViewById(R.id.videoView);
             assertEquals(lesson.getOss_file(), url(videoView));
             assertTrue(videoView.isPlaying());
-            assertEquals(3, ((RecyclerView) player.findViewById(R.id.rvSelectView)).getAdapter().getItemCount());
+            VideoSelectAdapter episodes = (VideoSelectAdapter) ((RecyclerView) player.findViewById(R.id.rvSelectView)).getAdapter();
+            assertEquals(3, episodes.getItemCount());
+            episodes.updateData(episodes.getVideoList());
+            assertEquals(3, episodes.getItemCount());
 
             ImageView collect = player.findViewById(R.id.ivCollection);
             WatchDao dao = WatchVideosDataBase.getInstance().watchDao();
@@ -75,7 +79,7 @@ public class VideoPlayOneActivityTest extends AppTestCase {
     }
 
     @Test
-    public void anEpisodeTapPlaysItsSourceFromTheCacheWhenThere() throws Exception {
+    public void anEpisodeTapPlaysItsSourceFromTheCacheWhenThereAndCollectTakesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<WatchVideosBean> episodes = WatchVideosDataBase.getInstance().watchDao().getname("练耳旋律");
         File cached = new File(app.getCacheDir(), "video-cache/" + new VideoCacheFileNameGenerator().generate(episodes.get(1).getOss_file()));
@@ -92,6 +96,9 @@ public class VideoPlayOneActivityTest extends AppTestCase {
             assertEquals(Uri.fromFile(cached).toString(), url(videoView));
             tap(list, 3);
             assertEquals(episodes.get(3).getOss_file(), url(videoView));
+            player.findViewById(R.id.ivCollection).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(episodes.get(3).getId(), WatchVideosDataBase.getInstance().watchDao().getcollects().get(0).getId());
         }
     }
 
