@@ -1,13 +1,13 @@
 package com.lorvarix.module_play_video_one.video
 
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -31,9 +31,10 @@ import com.lorvarix.module_play_video_one.utils.RandomUtils
 class CollectionVideoActivity : BaseFragment() {
 
     companion object {
+        /** Shows the screen over the calling activity's content; back returns to that screen. */
         fun showCollection(context: Context) {
-            val intent = Intent(context, CollectionVideoActivity::class.java)
-            context.startActivity(intent)
+            (context as FragmentActivity).supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, CollectionVideoActivity()).addToBackStack(null).commit()
         }
     }
 
@@ -70,7 +71,7 @@ class CollectionVideoActivity : BaseFragment() {
             }
         }
         var list = homeModel.findVideoDataByCollection(requireContext())
-        list.observe(requireActivity(), Observer {
+        list.observe(viewLifecycleOwner, Observer {
             // An empty result clears the rows, so the last lesson uncollected leaves the grid.
             if (it != null) {
                 // Clearing before addAll replaces the rows instead of appending, so repeated
@@ -95,7 +96,7 @@ class CollectionVideoActivity : BaseFragment() {
                 .navigation()
         }
 
-        model.collectionVideoListData.observe(requireActivity()) {
+        model.collectionVideoListData.observe(viewLifecycleOwner) {
             videoListAdapter?.refreshData(it)
         }
 

@@ -1,7 +1,6 @@
 package com.lorvarix.module_play_video_one.video
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
@@ -9,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,9 +35,10 @@ import com.lorvarix.module_play_video_one.utils.RandomUtils
 
 class HistoryVideoActivity : BaseFragment() {
     companion object {
+        /** Shows the screen over the calling activity's content; back returns to that screen. */
         fun showCollection(context: Context) {
-            val intent = Intent(context, HistoryVideoActivity::class.java)
-            context.startActivity(intent)
+            (context as FragmentActivity).supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, HistoryVideoActivity()).addToBackStack(null).commit()
         }
     }
 
@@ -146,7 +147,7 @@ class HistoryVideoActivity : BaseFragment() {
             adapter.addFooter(config.footerViewBinding!!)
         }
         // The lesson list shows every lesson from Room, replaced on each emission.
-        homeModel.loadVideoData(requireContext()).observe(requireActivity()) {
+        homeModel.loadVideoData(requireContext()).observe(viewLifecycleOwner) {
             list.clear()
             list.addAll(it)
             adapter.notifyDataSetChanged()
@@ -169,9 +170,8 @@ class HistoryVideoActivity : BaseFragment() {
                 .navigation()
         }
 
-        // The observer is bound to the host activity's lifecycle, not to this fragment's view, so
-        // updates keep arriving while the activity is alive.
-        model.playHistoryVideoListData.observe(requireActivity()) { homeInfoCaseVOList ->
+        // The observer is bound to this fragment's view, so a rebuilt view drops the old one.
+        model.playHistoryVideoListData.observe(viewLifecycleOwner) { homeInfoCaseVOList ->
             if (videoListAdapter != null) {
                 videoListAdapter?.refreshData(homeInfoCaseVOList)
             }

@@ -3,6 +3,7 @@ package com.lorvarix.module_play_video_one.video;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LessonTabsTest extends AppTestCase {
@@ -63,6 +65,26 @@ public class LessonTabsTest extends AppTestCase {
                 assertEquals(4, ((RecyclerView) player.get().findViewById(R.id.rvSelectView)).getAdapter().getItemCount());
             }
         }
+    }
+
+    @Test
+    public void theCompanionsShowTheirScreenOverTheCallersAndBackLeavesIt() throws Exception {
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            HistoryVideoActivity.Companion.showCollection(main.get());
+            waitForRows(shown(main, HistoryVideoActivity.class), 19);
+            CollectionVideoActivity.Companion.showCollection(main.get());
+            waitForRows(shown(main, CollectionVideoActivity.class), 0);
+            main.get().getOnBackPressedDispatcher().onBackPressed();
+            shown(main, HistoryVideoActivity.class);
+        }
+    }
+
+    private static RecyclerView shown(ActivityController<MainActivity> main, Class<?> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = main.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(screen, top.getClass());
+        assertTrue(top.getView().isShown());
+        return top.getView().findViewById(R.id.rvVideoListView2);
     }
 
     private static void flipCollectInThePlayerAndReturn(ActivityController<MainActivity> main, int lessonId) {
