@@ -125,7 +125,7 @@ public class UploadTest extends AppTestCase {
     }
 
     @Test
-    public void registerCheckAndPaySendOnlyWithinSevenDaysOfSignUp() throws Exception {
+    public void registerCheckSendsOnlyJustAfterSignUpAndPayWithinSevenDays() throws Exception {
         on("vivo", vivo, "A-vivo-oaid");
         vivo.registerAction(owner, app, true);
         vivo.payAction(owner, app, 1);
@@ -136,14 +136,19 @@ public class UploadTest extends AppTestCase {
         assertNoRequest();
         signedUpDaysAgo(6);
         vivo.registerAction(owner, app, true);
-        next("REGISTER");
+        assertNoRequest();
         vivo.payAction(owner, app, 1);
         next("PAY");
+        signedUpDaysAgo(0);
+        vivo.registerAction(owner, app, true);
+        next("REGISTER");
         on("OPPO", oppo, "oppo-oaid");
         oppo.registerAction(owner, app, true);
         next(2);
-        signedUpDaysAgo(8);
+        signedUpDaysAgo(6);
         oppo.registerAction(owner, app, true);
+        assertNoRequest();
+        signedUpDaysAgo(8);
         oppo.payAction(owner, app, 1);
         assertNoRequest();
     }

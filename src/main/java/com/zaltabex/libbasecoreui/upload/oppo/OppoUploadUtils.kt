@@ -25,8 +25,9 @@ class OppoUploadUtils : BaseUpload() {
 
     fun LifecycleOwner.registerAction(application: Application, needCheck: Boolean = false) {
         action {
-            // Without the check the registration is always reported
-            if (!needCheck || it.checkPayWithinSevendays())
+            // Without the check the registration is always reported; with it, only within three
+            // minutes of sign-up
+            if (!needCheck || it.checkIsRegister())
                 uploadActiveData(application, OppoDataType.APP_REGISTER, null)
         }
     }

@@ -33,8 +33,8 @@ class VivoUploadUtils private constructor() : BaseUpload() {
     fun LifecycleOwner.registerAction(application: Application, needCheck: Boolean = false) {
         action {
             // With needCheck false, register always uploads; otherwise only when
-            // checkPayWithinSevendays passes.
-            if (!needCheck || it.checkPayWithinSevendays()) {
+            // checkIsRegister passes (signed up within three minutes).
+            if (!needCheck || it.checkIsRegister()) {
                 uploadActiveData(application, VivoDataType.REGISTER)
             }
         }
