@@ -44,6 +44,8 @@ public class GreenDaoCopy {
             fos.flush();
         }catch (Exception e){
             e.printStackTrace();
+            // A partial copy is removed, so the next start copies again instead of skipping it.
+            file.delete();
         }finally {
             // Each stream is null-checked because opening can fail before it is assigned.
             try {
