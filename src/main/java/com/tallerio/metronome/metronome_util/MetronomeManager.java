@@ -48,7 +48,7 @@ public class MetronomeManager {
 
     private int currentBeatIndex;
 
-    private int metronomeState = 0;//0未播放  1播放中  2停止
+    private volatile int metronomeState = 0;//0未播放  1播放中  2停止
     private OnCurrentBeatListener mOnCurrentBeatListener;
 
 
@@ -159,6 +159,9 @@ public class MetronomeManager {
      * 开始播放
      */
     public void play() {
+        // A beat still queued from an earlier play is dropped, so a quick second tap starts no
+        // second chain of beats.
+        mHandler.removeMessages(1);
         mHandler.sendEmptyMessage(1);//发送一条消息
     }
 

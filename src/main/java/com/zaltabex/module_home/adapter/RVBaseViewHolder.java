@@ -192,7 +192,7 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
         }else{
             // The image is cropped to fill the view first, then its corners are rounded.
             RoundedCorners roundedCorners = new RoundedCorners(imageGlideRound);
-            Glide.with(getImageView(viewId).getContext()).load(resId).placeholder(placeholderRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
+            Glide.with(getImageView(viewId).getContext()).load(resId).placeholder(placeholderRes).error(errorRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
         }
         return this;
     }
@@ -203,7 +203,7 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
             Glide.with(getImageView(viewId).getContext()).load(fileUri).placeholder(placeholderRes).error(errorRes).into(getImageView(viewId));
         }else{
             RoundedCorners roundedCorners = new RoundedCorners(imageGlideRound);
-            Glide.with(getImageView(viewId).getContext()).load(fileUri).placeholder(placeholderRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
+            Glide.with(getImageView(viewId).getContext()).load(fileUri).placeholder(placeholderRes).error(errorRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
         }
         return this;
     }
@@ -214,7 +214,7 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
                     .error(errorRes).into(getImageView(viewId));
         }else{
             RoundedCorners roundedCorners = new RoundedCorners(imageGlideRound);
-            Glide.with(getImageView(viewId).getContext()).load(imageUrl).placeholder(placeholderRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
+            Glide.with(getImageView(viewId).getContext()).load(imageUrl).placeholder(placeholderRes).error(errorRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
         }
     }
 
@@ -225,7 +225,7 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
                     .error(errorRes).into(getImageView(viewId));
         }else{
             RoundedCorners roundedCorners = new RoundedCorners(imageGlideRound);
-            Glide.with(getImageView(viewId).getContext()).load(bitmap).placeholder(placeholderRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
+            Glide.with(getImageView(viewId).getContext()).load(bitmap).placeholder(placeholderRes).error(errorRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
         }
         return this;
     }
@@ -235,7 +235,7 @@ public class RVBaseViewHolder extends RecyclerView.ViewHolder {
             Glide.with(getImageView(viewId).getContext()).load(drawable).placeholder(placeholderRes).error(errorRes).into(getImageView(viewId));
         }else{
             RoundedCorners roundedCorners = new RoundedCorners(imageGlideRound);
-            Glide.with(getImageView(viewId).getContext()).load(drawable).placeholder(placeholderRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
+            Glide.with(getImageView(viewId).getContext()).load(drawable).placeholder(placeholderRes).error(errorRes).transform(new CenterCrop(),roundedCorners).into(getImageView(viewId));
         }
         return this;
     }
