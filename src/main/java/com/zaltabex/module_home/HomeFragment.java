@@ -56,8 +56,9 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position indexes the trimmed list. Position 0 here is row 1 of the query.
-                VideoPlayOneActivity.Companion.playOneVideos(getContext(),list.get(position),list.get(position).getName());
+                // position indexes the trimmed list. Position 0 here is row 1 of the query. The
+                // player lists the lesson's category.
+                VideoPlayOneActivity.Companion.playOneVideos(getContext(),list.get(position),list.get(position).getKind_fst());
             }
         });
 
