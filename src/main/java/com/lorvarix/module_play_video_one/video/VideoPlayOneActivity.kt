@@ -12,7 +12,7 @@ import com.lorvarix.module_play_video_one.adapter.VideoSelectAdapter
 import com.lorvarix.module_play_video_one.adapter.hide
 import com.lorvarix.module_play_video_one.db.WatchVideosBean
 import com.lorvarix.module_play_video_one.db.WatchVideosDataBase
-import com.lorvarix.module_play_video_one.extension.initSelectVideoPositionAdaptera
+import com.lorvarix.module_play_video_one.extension.initSelectVideoAdapter
 import com.lorvarix.module_play_video_one.model.HomePageModel
 import xyz.doikki.videocontroller.StandardVideoController
 
@@ -76,7 +76,7 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
     }
 
     private fun initAdapter() {
-        videoSelectAdapter = binding.rvSelectView.initSelectVideoPositionAdaptera(
+        videoSelectAdapter = binding.rvSelectView.initSelectVideoAdapter(
             ArrayList<WatchVideosBean>()) { position, data ->
             currentVideoEntity = data
             checkHasCollection()

@@ -59,11 +59,11 @@ fun RecyclerView.initSelectVideoPositionAdapter(
 ): VideoSelectPositionAdapter {
     // Horizontal strip. The decoration receives both dp values already converted to pixel floats.
     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    val spacingInPixels = CustomItemDecoration(context,
+    val itemDecoration = CustomItemDecoration(context,
         ConvertUtils.dp2px(10f).toFloat(), ConvertUtils.dp2px(16f).toFloat())
     val videoListAdapter = VideoSelectPositionAdapter(context, list)
     adapter = videoListAdapter
-    addItemDecoration(spacingInPixels)
+    addItemDecoration(itemDecoration)
     videoListAdapter.onBaseItemClickListener = onBaseItemClickListener
     return videoListAdapter
 }
@@ -72,7 +72,7 @@ fun RecyclerView.initSelectVideoPositionAdapter(
 /**
  * 初始化适配器
  */
-fun RecyclerView.initSelectVideoPositionAdaptera(
+fun RecyclerView.initSelectVideoAdapter(
     list: MutableList<WatchVideosBean>,
     onBaseItemClickListener: OnListClickListener<WatchVideosBean>
 ): VideoSelectAdapter {
