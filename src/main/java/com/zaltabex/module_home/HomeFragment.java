@@ -45,7 +45,7 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
 
        // The field keeps the trimmed list so the click handler indexes the same items the adapter
        // shows.
-       list =WatchVideosDataBase.getInstance().watchDao().getname("练耳旋律");
+       list =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳旋律");
        // Keeps only the rows at indexes 1 and 2, as a two-item view of the query result. The query
        // must return at least three rows or this throws.
        list=list.subList(1,3);
@@ -76,27 +76,27 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.ylcj){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getname("乐理初级");
+            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理初级");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理初级");
         }else if(v.getId()==R.id.ylhx){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getname("乐理和弦");
+            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理和弦");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理和弦");
         }else if(v.getId()==R.id.ylyc){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getname("乐理音程");
+            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理音程");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理音程");
         }else if(v.getId()==R.id.leys){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getname("练耳有声");
+            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳有声");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳有声");
         }else if(v.getId()==R.id.letb){
-            List<WatchVideosBean> LliList=WatchVideosDataBase.getInstance().watchDao().getname("练耳听辨");
+            List<WatchVideosBean> LliList=WatchVideosDataBase.getInstance().watchDao().getByKind("练耳听辨");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳听辨");
         }else if(v.getId()==R.id.lexl){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getname("练耳旋律");
+            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳旋律");
             LogUtils.d("Lorvarix"+LliList);
             VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳旋律");
         }

@@ -10,9 +10,9 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 @Dao
-public abstract interface WatchDao {
+public interface WatchDao {
     @Query("SELECT * FROM shiting_old")
-    Flow<List<WatchVideosBean>> getAllUsers();
+    Flow<List<WatchVideosBean>> getAllVideos();
     @Query("SELECT * FROM shiting_old where collect =1 ")
     Flow<List<WatchVideosBean>> getcollect();
     /**
@@ -27,7 +27,7 @@ public abstract interface WatchDao {
      * no row.
      */
     @Query("SELECT * FROM shiting_old WHERE kind_fst LIKE '%' || :name || '%' ")
-    List<WatchVideosBean> getname(String name);
+    List<WatchVideosBean> getByKind(String name);
     @Query("SELECT * FROM shiting_old WHERE name LIKE '%' || :name || '%' ")
     List<WatchVideosBean> gettitle(String name);
 }

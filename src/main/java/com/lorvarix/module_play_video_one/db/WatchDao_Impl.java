@@ -86,7 +86,7 @@ public final class WatchDao_Impl implements WatchDao {
   }
 
   @Override
-  public Flow<List<WatchVideosBean>> getAllUsers() {
+  public Flow<List<WatchVideosBean>> getAllVideos() {
     final String _sql = "SELECT * FROM shiting_old";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-runs the query and emits a fresh list each time shiting_old is invalidated. The false
@@ -158,7 +158,7 @@ public final class WatchDao_Impl implements WatchDao {
 
   @Override
   public Flow<List<WatchVideosBean>> getcollect() {
-    // Same mapping as getAllUsers, limited to rows with collect = 1. It still re-emits on any
+    // Same mapping as getAllVideos, limited to rows with collect = 1. It still re-emits on any
     // change to the table, including rows it does not return.
     final String _sql = "SELECT * FROM shiting_old where collect =1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -278,7 +278,7 @@ public final class WatchDao_Impl implements WatchDao {
   }
 
   @Override
-  public List<WatchVideosBean> getname(final String name) {
+  public List<WatchVideosBean> getByKind(final String name) {
     // SQLite LIKE ignores case for ASCII letters only. Any % or _ inside name is a wildcard, not a
     // literal.
     final String _sql = "SELECT * FROM shiting_old WHERE kind_fst LIKE '%' || ? || '%' ";
@@ -344,7 +344,7 @@ public final class WatchDao_Impl implements WatchDao {
 
   @Override
   public List<WatchVideosBean> gettitle(final String name) {
-    // Same as getname, but matches on the name column.
+    // Same as getByKind, but matches on the name column.
     final String _sql = "SELECT * FROM shiting_old WHERE name LIKE '%' || ? || '%' ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -99,7 +99,7 @@ class HomePageModel : BaseViewModel2() {
 
     fun loadVideoData(context: Context): LiveData<List<WatchVideosBean>> {
 
-        return WatchVideosDataBase.getInstance().watchDao().getAllUsers()
+        return WatchVideosDataBase.getInstance().watchDao().getAllVideos()
             .asLiveData(coroutineContext)
     }
 

@@ -84,7 +84,7 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
             playVideo(data.oss_file)
         }
         // Fills the selection list from the database rows that match videoDatas.
-        val videos= WatchVideosDataBase.getInstance().watchDao().getname(videoDatas)
+        val videos= WatchVideosDataBase.getInstance().watchDao().getByKind(videoDatas)
         videoSelectAdapter?.updateData(videos)
     }
 

@@ -34,7 +34,7 @@ public class LessonTabsTest extends AppTestCase {
             RecyclerView lessons = openTab(main.get(), R.id.collectionVideoActivity);
             assertEquals(0, lessons.getAdapter().getItemCount());
 
-            WatchVideosBean lesson = WatchVideosDataBase.getInstance().watchDao().getname("乐理音程").get(0);
+            WatchVideosBean lesson = WatchVideosDataBase.getInstance().watchDao().getByKind("乐理音程").get(0);
             VideoPlayOneActivity.Companion.playOneVideos(main.get(), lesson, lesson.getKind_fst());
             flipCollectInThePlayerAndReturn(main, lesson.getId());
             waitForRows(lessons, 1);

@@ -81,7 +81,7 @@ public class VideoPlayOneActivityTest extends AppTestCase {
     @Test
     public void anEpisodeTapPlaysItsSourceFromTheCacheWhenThereAndCollectTakesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        List<WatchVideosBean> episodes = WatchVideosDataBase.getInstance().watchDao().getname("练耳旋律");
+        List<WatchVideosBean> episodes = WatchVideosDataBase.getInstance().watchDao().getByKind("练耳旋律");
         File cached = new File(app.getCacheDir(), "video-cache/" + new VideoCacheFileNameGenerator().generate(episodes.get(1).getOss_file()));
         assertTrue(cached.getParentFile().mkdirs());
         Files.write(cached.toPath(), new byte[]{1});
@@ -104,11 +104,11 @@ public class VideoPlayOneActivityTest extends AppTestCase {
 
     @Test
     public void aCollectIsKeptWhenTheDatabaseOpensAgainAndItsCategoryRowHasIt() {
-        WatchVideosBean lesson = WatchVideosDataBase.getInstance().watchDao().getname("乐理初级").get(1);
+        WatchVideosBean lesson = WatchVideosDataBase.getInstance().watchDao().getByKind("乐理初级").get(1);
         lesson.setCollect(true);
         new HomePageModel().cancelCollectionVideo(RuntimeEnvironment.getApplication(), lesson);
         WatchVideosDataBase reopened = WatchVideosDataBase.create();
-        List<WatchVideosBean> category = reopened.watchDao().getname("乐理初级");
+        List<WatchVideosBean> category = reopened.watchDao().getByKind("乐理初级");
         reopened.close();
         assertEquals(3, category.size());
         assertEquals(Arrays.asList(false, true, false),
@@ -132,7 +132,7 @@ public class VideoPlayOneActivityTest extends AppTestCase {
         signIn(true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        WatchVideosBean first = WatchVideosDataBase.getInstance().watchDao().getname(category).get(0);
+        WatchVideosBean first = WatchVideosDataBase.getInstance().watchDao().getByKind(category).get(0);
         VideoPlayOneActivity.Companion.playOneVideos(app, first, category);
         return shadowOf(app).getNextStartedActivity();
     }
