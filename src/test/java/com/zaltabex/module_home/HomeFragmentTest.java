@@ -34,7 +34,7 @@ public class HomeFragmentTest extends AppTestCase {
 
             lessons.findViewHolderForAdapterPosition(1).itemView.performClick();
             // The player's episode list is the name it is opened with: the lesson's category.
-            assertEquals("练耳旋律", VideoPlayOneActivity.Companion.getVideoDatas());
+            assertEquals("练耳旋律", VideoPlayOneActivity.Companion.getVideoKind());
             assertEquals(3, startedLesson().getId());
 
             // 乐理初级, 乐理和弦, 乐理音程, 练耳有声, 练耳听辨, 练耳旋律: the first lesson of each

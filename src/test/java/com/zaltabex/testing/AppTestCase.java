@@ -45,7 +45,7 @@ public abstract class AppTestCase {
         set(DaoUtils.class.getName(), "daoManager", null);
         set("com.zaltabex.libbasecoreui.utils.QuickClickUtils", "lastClickTime", -1L);
         set("com.lorvarix.module_play_video_one.adapter.ViewExtKt", "lasTime", 0L);
-        set("com.lorvarix.module_play_video_one.video.VideoPlayOneActivity", "videoDatas", null);
+        set("com.lorvarix.module_play_video_one.video.VideoPlayOneActivity", "videoKind", null);
         set("com.lorvarix.module_play_video_one.video.VideoPlayOneActivity", "currentVideoEntity", null);
         set("com.zaltabex.module_home.MySoundManager", "soundPlayManager", null);
         set("com.tallerio.metronome.metronome_util.SharedPreferencesUtil", "mSharedPreferencesUtil", null);

@@ -27,12 +27,12 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
     companion object {
         const val VIDEO_BEAN = "video_bean"
         const val VIDEO_BEAN_NAME = "video_bean_name"
-        var videoDatas:String ?=null
+        var videoKind:String ?=null
         fun playOneVideo(context: Context, bean: WatchVideosBean) {
             val intent = Intent(context, VideoPlayOneActivity::class.java)
             intent.putExtra(VIDEO_BEAN, bean)
             // The episode list is the lesson's own category.
-            videoDatas = bean.kind_fst
+            videoKind = bean.kind_fst
             context.startActivity(intent)
         }
         var currentVideoEntity: WatchVideosBean? = null
@@ -44,7 +44,7 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
                 intent.putExtra(VIDEO_BEAN, bean)
                 intent.putExtra(VIDEO_BEAN_NAME, name)
                 // The name is kept in the companion so initAdapter can read it after launch.
-                videoDatas=intent.getStringExtra(VIDEO_BEAN_NAME)
+                videoKind=intent.getStringExtra(VIDEO_BEAN_NAME)
                 context.startActivity(intent)
             }
         }
@@ -83,8 +83,8 @@ class VideoPlayOneActivity : BaseViewModelActivity2<HomePageModel, ActivityPlayV
             Log.d("TAG", "initAdapter: $data")
             playVideo(data.oss_file)
         }
-        // Fills the selection list from the database rows that match videoDatas.
-        val videos= WatchVideosDataBase.getInstance().watchDao().getByKind(videoDatas)
+        // Fills the selection list from the database rows that match videoKind.
+        val videos= WatchVideosDataBase.getInstance().watchDao().getByKind(videoKind)
         videoSelectAdapter?.updateData(videos)
     }
 
