@@ -35,12 +35,12 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
     }
     @Override
     protected void initView(View view) {
-        ((FragmentHomeBinding)binding).ylcj.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding)binding).ylhx.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding)binding).ylyc.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding)binding).leys.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding)binding).letb.setOnClickListener(this::onClick);
-        ((FragmentHomeBinding)binding).lexl.setOnClickListener(this::onClick);
+        binding.ylcj.setOnClickListener(this::onClick);
+        binding.ylhx.setOnClickListener(this::onClick);
+        binding.ylyc.setOnClickListener(this::onClick);
+        binding.leys.setOnClickListener(this::onClick);
+        binding.letb.setOnClickListener(this::onClick);
+        binding.lexl.setOnClickListener(this::onClick);
 
 
        // The field keeps the trimmed list so the click handler indexes the same items the adapter
@@ -50,8 +50,8 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
        // must return at least three rows or this throws.
        list=list.subList(1,3);
        CoursesAdapter adapter=new CoursesAdapter(list);
-        ((FragmentHomeBinding)binding).rvVideo.setAdapter(adapter);
-        ((FragmentHomeBinding)binding).rvVideo.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvVideo.setAdapter(adapter);
+        binding.rvVideo.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -76,29 +76,29 @@ public class HomeFragment extends BaseViewModelFragment2<HomePageModel, Fragment
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.ylcj){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理初级");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理初级");
+            List<WatchVideosBean> lessons =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理初级");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"乐理初级");
         }else if(v.getId()==R.id.ylhx){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理和弦");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理和弦");
+            List<WatchVideosBean> lessons =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理和弦");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"乐理和弦");
         }else if(v.getId()==R.id.ylyc){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理音程");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"乐理音程");
+            List<WatchVideosBean> lessons =WatchVideosDataBase.getInstance().watchDao().getByKind("乐理音程");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"乐理音程");
         }else if(v.getId()==R.id.leys){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳有声");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳有声");
+            List<WatchVideosBean> lessons =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳有声");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"练耳有声");
         }else if(v.getId()==R.id.letb){
-            List<WatchVideosBean> LliList=WatchVideosDataBase.getInstance().watchDao().getByKind("练耳听辨");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳听辨");
+            List<WatchVideosBean> lessons=WatchVideosDataBase.getInstance().watchDao().getByKind("练耳听辨");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"练耳听辨");
         }else if(v.getId()==R.id.lexl){
-            List<WatchVideosBean> LliList =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳旋律");
-            LogUtils.d("Lorvarix"+LliList);
-            VideoPlayOneActivity.Companion.playOneVideos(getContext(),LliList.get(0),"练耳旋律");
+            List<WatchVideosBean> lessons =WatchVideosDataBase.getInstance().watchDao().getByKind("练耳旋律");
+            LogUtils.d("Lorvarix"+lessons);
+            VideoPlayOneActivity.Companion.playOneVideos(getContext(),lessons.get(0),"练耳旋律");
         }
     }
 }
