@@ -22,8 +22,7 @@ public class PianoImageListAdapter extends RVBaseAdapter<PianoSong> {
     @Override
     public void convert(RVBaseViewHolder holder, List<PianoSong> mList
             , PianoSong song, int position) {
-        // ic_load_gif shows while loading; ic_error shows on failure only when the holder has no
-        // corner radius.
+        // ic_load_gif shows while loading; ic_error shows on failure.
         holder.setImageFromGlide(R.id.iv_rv_piano_song_image,song.oss_file,R.drawable.ic_load_gif,R.drawable.ic_error);
     }
 
