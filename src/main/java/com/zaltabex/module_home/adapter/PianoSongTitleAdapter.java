@@ -35,12 +35,12 @@ public class PianoSongTitleAdapter extends RVBaseAdapter<PianoSong> {
 
 
     /**
-     * Returns the text before the last char 46; null, empty or no match returns the input
+     * Returns the text before the last '.'; null, empty or no match returns the input
      * unchanged.
      */
     private String getFileNameNoEx(String filename) {
         if ((filename != null) && (filename.length() > 0)) {
-            int dot = filename.lastIndexOf(46);
+            int dot = filename.lastIndexOf('.');
             if ((dot > -1) && (dot < filename.length())) {
                 return filename.substring(0, dot);
             }
