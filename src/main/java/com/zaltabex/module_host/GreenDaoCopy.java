@@ -19,9 +19,9 @@ public class GreenDaoCopy {
         String dbPath = context.getDatabasePath(path).getParent() + "/";
         //先判断该文件是否已存在内部存储中，如果存在则不进行复制操作
         File file = new File(dbPath + path);
-        File file1 = new File(dbPath);
-        if (!file1.exists()){  //判断目录是否存在
-            file1.mkdirs();  //如果目录不存在则创建
+        File dir = new File(dbPath);
+        if (!dir.exists()){  //判断目录是否存在
+            dir.mkdirs();  //如果目录不存在则创建
         }
         // An existing file is never overwritten, so a changed asset only reaches installs that
         // lack the file.

@@ -25,12 +25,12 @@ private var lasTime = 0L
 fun View.setOnFastClickListener(timeInterver: Int = TIME_INTERVER, onClick: (View) -> Unit) {
     this.setOnClickListener {
         val now = System.currentTimeMillis()
-        val l = now - lasTime
+        val gap = now - lasTime
         // With a 300 ms interval, clicks at 1000 and 1250 ms run only the first. A dropped click
         // does not update lasTime.
-        val z = l <= timeInterver
-        if (z) {
-            LogUtils.d("是否跳过点击：" + z + "---快速点击时间差：" + l + "---点击时间间隔：" + timeInterver)
+        val skip = gap <= timeInterver
+        if (skip) {
+            LogUtils.d("是否跳过点击：" + skip + "---快速点击时间差：" + gap + "---点击时间间隔：" + timeInterver)
             return@setOnClickListener
         }
         lasTime = now

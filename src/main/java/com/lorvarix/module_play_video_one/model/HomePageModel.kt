@@ -124,14 +124,14 @@ class HomePageModel : BaseViewModel2() {
 
     }
 
-    fun checkVideoIsCollection(videoInfoEntity: WatchVideosBean) {
+    fun checkVideoIsCollection(videoData: WatchVideosBean) {
 
 
         launch(coroutineContext) {
 
             val list: List<VideoInfoEntity>? = DaoUtils.getVideoCollectionManager().query(
                 VideoInfoEntity::class.java,
-                VideoInfoEntityDao.Properties.Vid.eq(videoInfoEntity.id),
+                VideoInfoEntityDao.Properties.Vid.eq(videoData.id),
                 VideoInfoEntityDao.Properties.IsCollection.eq(1)
             );
 

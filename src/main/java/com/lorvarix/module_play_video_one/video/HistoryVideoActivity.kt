@@ -86,7 +86,7 @@ class HistoryVideoActivity : BaseFragment() {
                     // The binding's static inflate(LayoutInflater, ViewGroup, boolean) is called
                     // by reflection. The parent supplies layout params, and false leaves attaching
                     // the view to RecyclerView.
-                    val invoke = ItemRecommendGridVideoLayoutBinding::class.java.getMethod(
+                    val itemBinding = ItemRecommendGridVideoLayoutBinding::class.java.getMethod(
                         "inflate",
                         LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
                     )
@@ -96,7 +96,7 @@ class HistoryVideoActivity : BaseFragment() {
                             parent,
                             false
                         ) as ItemRecommendGridVideoLayoutBinding
-                    viewHolder = ViewBindViewHolder(invoke)
+                    viewHolder = ViewBindViewHolder(itemBinding)
                 }
                 return viewHolder
             }
@@ -123,8 +123,8 @@ class HistoryVideoActivity : BaseFragment() {
         }
 
         // 设置RecyclerView同样的自定义间隔
-        val itemDecoration1 = config.itemDecoration
-        if (itemDecoration1 != null) {
+        val customDecoration = config.itemDecoration
+        if (customDecoration != null) {
             // When the config supplies its own decoration, the first existing one (the grid
             // spacing added above) is removed, so the two are not stacked.
             if (rv.itemDecorationCount > 0) {
@@ -132,7 +132,7 @@ class HistoryVideoActivity : BaseFragment() {
             }
             rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    itemDecoration1.invoke(outRect, view, parent, state)
+                    customDecoration.invoke(outRect, view, parent, state)
                 }
             })
         }
@@ -171,9 +171,9 @@ class HistoryVideoActivity : BaseFragment() {
         }
 
         // The observer is bound to this fragment's view, so a rebuilt view drops the old one.
-        model.playHistoryVideoListData.observe(viewLifecycleOwner) { homeInfoCaseVOList ->
+        model.playHistoryVideoListData.observe(viewLifecycleOwner) { historyList ->
             if (videoListAdapter != null) {
-                videoListAdapter?.refreshData(homeInfoCaseVOList)
+                videoListAdapter?.refreshData(historyList)
             }
         }
         // This starts the load after the observer is registered. The result reaches the grid

@@ -138,13 +138,13 @@ public class MetronomeManager {
         } else {
             soundIndex = 1;
         }
-        Integer i = map.get(soundIndex);
-        if (i == null) {
+        Integer soundId = map.get(soundIndex);
+        if (soundId == null) {
             // With no sample stored under the key, for example after release cleared the map,
             // sound ID 0 is passed instead.
-            i = 0;
+            soundId = 0;
         }
-        soundPool.play(i, volumnRatio, volumnRatio, 1, 0, 1);//0静音 1 默认码率  优先级 循环模式 播放速率
+        soundPool.play(soundId, volumnRatio, volumnRatio, 1, 0, 1);//0静音 1 默认码率  优先级 循环模式 播放速率
     }
 
 

@@ -109,11 +109,11 @@ public class PianoMetronomeActivity extends BaseViewModelActivity2<BaseViewModel
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                int bpm = seekBar.getProgress();
+                int beatNum = seekBar.getProgress();
                 // The beat count goes to both the manager and the view so the highlighted beat
                 // index stays within the drawn beats.
-                mMetronomeManager.setBeatNum(bpm);
-                binding.metronomeview.setBeatNum(bpm);
+                mMetronomeManager.setBeatNum(beatNum);
+                binding.metronomeview.setBeatNum(beatNum);
             }
         });
     }

@@ -45,14 +45,14 @@ public class WatchImageActivity extends BaseViewModelActivity2<PianoViewModel, A
 
         MyStatusBarUtils.setStatusBar(this, "#00000000");
         // This is the kind_classify value sent by PiaonSongActivity under the key "paino_url".
-        String paino_url = getIntent().getStringExtra("paino_url");
-        if (TextUtils.isEmpty(paino_url)) {
+        String songTitle = getIntent().getStringExtra("paino_url");
+        if (TextUtils.isEmpty(songTitle)) {
             finish();
             return;
         }
         // The title shows the same value used as the image query.
-        binding.myActionBar.setTitle(paino_url);
-        model.getPianoSongImage(paino_url, new GreenDaoListener<PianoSong>() {
+        binding.myActionBar.setTitle(songTitle);
+        model.getPianoSongImage(songTitle, new GreenDaoListener<PianoSong>() {
             @Override
             public void searchWin(List<PianoSong> list) {
 

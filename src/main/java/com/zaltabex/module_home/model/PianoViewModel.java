@@ -23,10 +23,10 @@ public class PianoViewModel extends BaseViewModel2{
         try {
             // Matches key anywhere in Name, e.g. "ove" finds "Love Song". An empty key matches
             // every non-null name, and a null key searches for the text "null".
-            List<PianoSong> model =DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,PianoSongDao.Properties.Name.like("%"+key+"%"));
-            if (model != null) {
-                greenDaoListener.searchWin(model);
-                pianoSongClassifyList.postValue(model);
+            List<PianoSong> songs =DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,PianoSongDao.Properties.Name.like("%"+key+"%"));
+            if (songs != null) {
+                greenDaoListener.searchWin(songs);
+                pianoSongClassifyList.postValue(songs);
             } else {
                 greenDaoListener.searchNull();
             }
@@ -40,11 +40,11 @@ public class PianoViewModel extends BaseViewModel2{
         showLoading();
         try {
             // GROUP BY collapses the rows to one per kind_classify within the given kind_scd.
-            List<PianoSong> model = DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,"WHERE kind_scd =? GROUP BY kind_classify",key);
+            List<PianoSong> songs = DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,"WHERE kind_scd =? GROUP BY kind_classify",key);
             hideLoading();
-            if (model != null) {
-                greenDaoListener.searchWin(model);
-                pianoSongClassifyList.postValue(model);
+            if (songs != null) {
+                greenDaoListener.searchWin(songs);
+                pianoSongClassifyList.postValue(songs);
             } else {
                 greenDaoListener.searchNull();
             }
@@ -61,11 +61,11 @@ public class PianoViewModel extends BaseViewModel2{
         try {
             // The cast makes kind_paixu sort as a number, so "10" comes after "9" rather than
             // after "1".
-            List<PianoSong> model1 = DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,"WHERE kind_classify =? ORDER BY CAST(kind_paixu as int)ASC",key);
+            List<PianoSong> songs = DaoUtils.getPianoSongStringActionDaoManager().query(PianoSong.class,"WHERE kind_classify =? ORDER BY CAST(kind_paixu as int)ASC",key);
             hideLoading();
-            if (model1 != null) {
-                greenDaoListener.searchWin(model1);
-                pianoSongImageList.postValue(model1);
+            if (songs != null) {
+                greenDaoListener.searchWin(songs);
+                pianoSongImageList.postValue(songs);
             } else {
                 greenDaoListener.searchNull();
             }
