@@ -109,10 +109,10 @@ class HistoryVideoActivity : BaseFragment() {
                     config.bindView.invoke((holder as ViewBindViewHolder<*>).bindView as ItemRecommendGridVideoLayoutBinding, dataList[bindPosition], position)
                     holder.itemView.setOnClickListener {
                         if (config.mOnItemClick == null) return@setOnClickListener
-                        config.mOnItemClick!!.invoke((holder as ViewBindViewHolder<*>).bindView,dataList[position],position)
+                        config.mOnItemClick!!.invoke(holder.bindView,dataList[position],position)
                     }
                     holder.itemView.setOnLongClickListener {
-                        config.mOnItemLongClick?.invoke((holder as ViewBindViewHolder<*>).bindView,dataList[position],position)
+                        config.mOnItemLongClick?.invoke(holder.bindView,dataList[position],position)
                         // Returning true consumes the long press, so no ordinary click fires after
                         // it.
                         true
